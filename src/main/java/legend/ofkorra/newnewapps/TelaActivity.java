@@ -95,6 +95,8 @@ protected void onCreate(Bundle savedInstanceState) {
 	    myWallpaperManager.setBitmap(bitmapResized);
 	} catch (IOException e) {
 	    e.printStackTrace();
+	    Toast.makeText(getApplicationContext(), "Wallpaper not changed!", Toast.LENGTH_SHORT).show();
+	    return;
 	}
 	Context context = getApplicationContext();
 	CharSequence text = "Wallpaper changed!";
