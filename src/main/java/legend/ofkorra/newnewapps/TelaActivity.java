@@ -58,12 +58,12 @@ protected void onCreate(Bundle savedInstanceState) {
         interstitial.loadAd(adRequest2);
 
         //Carrega a publicidade
-        AdView adView = (AdView)this.findViewById(R.id.bannerAdT);
+        AdView adView = this.findViewById(R.id.bannerAdT);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     
         //Ajusta a imagem de fundo do layout
-        layout = (RelativeLayout) findViewById(R.id.relative);
+        layout = findViewById(R.id.relative);
         layout.setBackgroundResource(R.drawable.w1);
 
         //Instancia o gerenciador de papel de parede
